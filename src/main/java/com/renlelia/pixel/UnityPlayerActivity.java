@@ -66,7 +66,7 @@ public class UnityPlayerActivity extends Activity
 	//Banner 广告位 id
 	public static String Banner_ID = "YOUR_BANNER_AD_ID";
 	//插屏广告位 id
-	public static String Interstitial_ID = "";
+	public static String Interstitial_ID = "YOUR_INTERSTITIAL_AD_ID";
 	//插屏视频 
 	public static String InterstitialVideo_ID = "YOUR_INTERSTITIAL_VIDEO_AD_ID";
 	//激励视频广告位 id

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the vivo union (sign-in) SDK: sign-in is not rebuilt. It keeps what it was asked and
+ * the callbacks it was given; nothing answers by itself, a run or a test plays the player through them.
+ */
+package com.vivo.unionsdk.open;
+
+public interface VivoExitCallback
+{
+	void onExitConfirm();
+
+	void onExitCancel();
+}
