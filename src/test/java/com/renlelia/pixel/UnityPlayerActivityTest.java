@@ -27,6 +27,7 @@ import com.vivo.mobilead.unified.interstitial.UnifiedVivoInterstitialAd;
 import com.vivo.mobilead.unified.reward.UnifiedVivoRewardVideoAd;
 import com.vivo.unionsdk.open.VivoUnionSDK;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,6 +58,17 @@ public class UnityPlayerActivityTest
 		controller = Robolectric.buildActivity(UnityPlayerActivity.class).setup();
 		activity = controller.get();
 		content = activity.findViewById(android.R.id.content);
+	}
+
+	/** Gives back the position ids that a test emptied to make its ads fail. */
+	@After
+	public void restoreIds()
+	{
+		UnityPlayerActivity.Banner_ID = "YOUR_BANNER_AD_ID";
+		UnityPlayerActivity.Interstitial_ID = "YOUR_INTERSTITIAL_AD_ID";
+		UnityPlayerActivity.InterstitialVideo_ID = "YOUR_INTERSTITIAL_VIDEO_AD_ID";
+		UnityPlayerActivity.Reward_ID = "YOUR_REWARD_AD_ID";
+		UnityPlayerActivity.FloatIcon_ID = "YOUR_FLOAT_ICON_AD_ID";
 	}
 
 	private static void idle(long millis) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis)); }
@@ -118,26 +130,22 @@ public class UnityPlayerActivityTest
 	}
 
 	@Test
-	public void bannerIsRebuiltAtOnceOnFailureAnd20sAfterClose()
+	public void bannerComesBack20sAfterCloseAndIsRebuiltAtOnceOnFailure()
 	{
 		idle(20_000);
-		StandInAd.built.clear();
-		UnityPlayerActivity.Banner_ID = "";
-		try {
-			activity.ShowBannerAD();
-			idle(StandInAd.NETWORK_MS);
-			assertEquals(2, built(VivoBannerAd.class).size());
-			assertTrue(built(VivoBannerAd.class).get(0).destroyed);
-		} finally {
-			UnityPlayerActivity.Banner_ID = "YOUR_BANNER_AD_ID";
-		}
-		activity.ShowBannerAD();
 		last(VivoBannerAd.class).close();
 		int views = content.getChildCount();
 		idle(19_000);
 		assertEquals(views, content.getChildCount());
 		idle(1_000);
 		assertEquals(views + 1, content.getChildCount());
+
+		StandInAd.built.clear();
+		UnityPlayerActivity.Banner_ID = "";
+		activity.ShowBannerAD();
+		idle(StandInAd.NETWORK_MS);
+		assertEquals(2, built(VivoBannerAd.class).size());
+		assertTrue(built(VivoBannerAd.class).get(0).destroyed);
 	}
 
 	@Test
@@ -161,15 +169,11 @@ public class UnityPlayerActivityTest
 		assertEquals(1, ad.shows);
 
 		UnityPlayerActivity.Interstitial_ID = "";
-		try {
-			activity.ShowInterstitial();
-			VivoInterstitialAd failing = UnityPlayerActivity.mVivoInterstitialAd;
-			idle(StandInAd.NETWORK_MS);
-			assertNotSame(failing, UnityPlayerActivity.mVivoInterstitialAd);
-			assertEquals(1, UnityPlayerActivity.mVivoInterstitialAd.loads);
-		} finally {
-			UnityPlayerActivity.Interstitial_ID = "YOUR_INTERSTITIAL_AD_ID";
-		}
+		activity.ShowInterstitial();
+		VivoInterstitialAd failing = UnityPlayerActivity.mVivoInterstitialAd;
+		idle(StandInAd.NETWORK_MS);
+		assertNotSame(failing, UnityPlayerActivity.mVivoInterstitialAd);
+		assertEquals(1, UnityPlayerActivity.mVivoInterstitialAd.loads);
 	}
 
 	@Test
@@ -187,14 +191,10 @@ public class UnityPlayerActivityTest
 		assertEquals(1, ad.loads);
 
 		UnityPlayerActivity.Interstitial_ID = "";
-		try {
-			activity.LoadNewInterstitialAD();
-			UnifiedVivoInterstitialAd failing = UnityPlayerActivity.mUnifiedNewInterstitialAd;
-			idle(StandInAd.NETWORK_MS);
-			assertNotSame(failing, UnityPlayerActivity.mUnifiedNewInterstitialAd);
-		} finally {
-			UnityPlayerActivity.Interstitial_ID = "YOUR_INTERSTITIAL_AD_ID";
-		}
+		activity.LoadNewInterstitialAD();
+		UnifiedVivoInterstitialAd failing = UnityPlayerActivity.mUnifiedNewInterstitialAd;
+		idle(StandInAd.NETWORK_MS);
+		assertNotSame(failing, UnityPlayerActivity.mUnifiedNewInterstitialAd);
 	}
 
 	@Test
@@ -212,13 +212,9 @@ public class UnityPlayerActivityTest
 		assertEquals(2, video.shows);
 
 		UnityPlayerActivity.InterstitialVideo_ID = "";
-		try {
-			activity.LoadInterstitialVideoAD();
-			idle(StandInAd.NETWORK_MS);
-			assertEquals(3, built(UnifiedVivoInterstitialAd.class).size());
-		} finally {
-			UnityPlayerActivity.InterstitialVideo_ID = "YOUR_INTERSTITIAL_VIDEO_AD_ID";
-		}
+		activity.LoadInterstitialVideoAD();
+		idle(StandInAd.NETWORK_MS);
+		assertEquals(3, built(UnifiedVivoInterstitialAd.class).size());
 	}
 
 	@Test
@@ -274,13 +270,9 @@ public class UnityPlayerActivityTest
 		assertEquals(1, ad.shows);
 
 		UnityPlayerActivity.Reward_ID = "";
-		try {
-			activity.LoadRewardAD();
-			idle(StandInAd.NETWORK_MS);
-			assertEquals(3, built(UnifiedVivoRewardVideoAd.class).size());
-		} finally {
-			UnityPlayerActivity.Reward_ID = "YOUR_REWARD_AD_ID";
-		}
+		activity.LoadRewardAD();
+		idle(StandInAd.NETWORK_MS);
+		assertEquals(3, built(UnifiedVivoRewardVideoAd.class).size());
 	}
 
 	@Test
@@ -302,13 +294,9 @@ public class UnityPlayerActivityTest
 		assertTrue(icon.destroyed);
 
 		UnityPlayerActivity.FloatIcon_ID = "";
-		try {
-			activity.LoadVivoFloaticonAD();
-			idle(StandInAd.NETWORK_MS);
-			assertEquals(4, built(UnifiedVivoFloaticonAd.class).size());
-		} finally {
-			UnityPlayerActivity.FloatIcon_ID = "YOUR_FLOAT_ICON_AD_ID";
-		}
+		activity.LoadVivoFloaticonAD();
+		idle(StandInAd.NETWORK_MS);
+		assertEquals(4, built(UnifiedVivoFloaticonAd.class).size());
 	}
 
 	@Test
