@@ -30,8 +30,9 @@ public class UnityPlayer extends FrameLayout
 
 	public static void UnitySendMessage(String object, String method, String message)
 	{
-		Log.i("Unity", object + "." + method + "(" + message + ")");
-		messages.add(object + "." + method + "(" + message + ")");
+		String sent = object + "." + method + "(" + message + ")";
+		Log.i("Unity", sent);
+		messages.add(sent);
 	}
 
 	public void pause() { received.add("pause"); }

@@ -260,7 +260,7 @@ public class UnityPlayerActivityTest
 	}
 
 	@Test
-	public void rewardVideoShowsOnlyOnceLoadedAndReloadsOnFailure()
+	public void rewardShowNeedsALoadAndReloadsOnFailure()
 	{
 		activity.ShowRewardAD();
 		assertTrue(StandInAd.built.isEmpty());
