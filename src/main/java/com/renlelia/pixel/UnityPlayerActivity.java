@@ -801,6 +801,9 @@ public class UnityPlayerActivity extends Activity
 		if (mBottomVivoBannerAd != null) {
 			mBottomVivoBannerAd.destroy();
 		}
+		if (view != null && view.getParent() != null) {
+			((ViewGroup) view.getParent()).removeView(view);
+		}
 	}
 
 	private BannerAdParams.Builder getBuilder() {

@@ -127,6 +127,7 @@ public class UnityPlayerActivityTest
 
 		activity.DestoryBannerAD();
 		assertTrue(ad.destroyed);
+		assertEquals(1, content.getChildCount());
 	}
 
 	@Test
@@ -134,11 +135,11 @@ public class UnityPlayerActivityTest
 	{
 		idle(20_000);
 		last(VivoBannerAd.class).close();
-		int views = content.getChildCount();
 		idle(19_000);
-		assertEquals(views, content.getChildCount());
+		assertEquals(1, built(VivoBannerAd.class).size());
 		idle(1_000);
-		assertEquals(views + 1, content.getChildCount());
+		assertEquals(2, built(VivoBannerAd.class).size());
+		assertEquals(2, content.getChildCount());
 
 		StandInAd.built.clear();
 		UnityPlayerActivity.Banner_ID = "";
@@ -146,6 +147,7 @@ public class UnityPlayerActivityTest
 		idle(StandInAd.NETWORK_MS);
 		assertEquals(2, built(VivoBannerAd.class).size());
 		assertTrue(built(VivoBannerAd.class).get(0).destroyed);
+		assertEquals(2, content.getChildCount());
 	}
 
 	@Test
