@@ -123,7 +123,7 @@ public class UnityPlayerActivity extends Activity
 
 		//初始化登陆
 		VivoUnionSDK.login(this);
-		VivoUnionSDK.registerAccountCallback(act, mAcccountCallback);
+		VivoUnionSDK.registerAccountCallback(act, mAccountCallback);
 
 		ShowBannerADBy20s();
 
@@ -707,7 +707,7 @@ public class UnityPlayerActivity extends Activity
 
 	//==========================================================================
 	//登陆回调
-	private VivoAccountCallback mAcccountCallback = new VivoAccountCallback() {
+	private VivoAccountCallback mAccountCallback = new VivoAccountCallback() {
 		@Override
 		public void onVivoAccountLogin(String userName, String openId, String authToken) {
 			// The account openId is kept as the user id.
