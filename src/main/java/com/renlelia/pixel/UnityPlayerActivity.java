@@ -214,7 +214,7 @@ public class UnityPlayerActivity extends Activity
 	}
 
 	// 插屏广告的回调
-	private com.vivo.mobilead.listener.IAdListener mIAdListener = new com.vivo.mobilead.listener.IAdListener() {
+	private IAdListener mIAdListener = new IAdListener() {
 		@Override
 		public void onAdShow() {
 			VOpenLog.i(TAG, "onAdShow 广告展示成功");
@@ -307,9 +307,9 @@ public class UnityPlayerActivity extends Activity
 	//显示原生插屏
 	public void ShowNewInterstitialAD(){
 		// Shows only an ad that was already created and never loads one.
-		if (UnityPlayerActivity.mUnifiedNewInterstitialAd != null && isShowAD) {
+		if (mUnifiedNewInterstitialAd != null && isShowAD) {
 			// 广告物料准备完成后，展示插屏广告
-			UnityPlayerActivity.mUnifiedNewInterstitialAd.showAd();
+			mUnifiedNewInterstitialAd.showAd();
 		}
 	}
 
@@ -528,9 +528,8 @@ public class UnityPlayerActivity extends Activity
 		if(!isShowAD)
 			return;
 
-		AdParams.Builder builder = new AdParams.Builder(Reward_ID);
 		// Each load makes a new ad object and replaces the reference to the previous one.
-		vivoRewardVideoAd = new UnifiedVivoRewardVideoAd(this, builder.build(), adListener);
+		vivoRewardVideoAd = new UnifiedVivoRewardVideoAd(this, new AdParams.Builder(Reward_ID).build(), adListener);
 		vivoRewardVideoAd.setMediaListener(mediaListener);
 		vivoRewardVideoAd.loadAd();
 	}
@@ -747,9 +746,8 @@ public class UnityPlayerActivity extends Activity
 		// The previous banner ad object is destroyed before a new one is built.
 		DestoryBannerAD();
 
-		LayoutInflater inflater = LayoutInflater.from(act);
-		view = (RelativeLayout) inflater.inflate(R.layout.activity_banner_bottom, null);
-		mRlBannerBottom = (RelativeLayout) view.findViewById(R.id.rl_banner_bottom);
+		view = (RelativeLayout) LayoutInflater.from(act).inflate(R.layout.activity_banner_bottom, null);
+		mRlBannerBottom = view.findViewById(R.id.rl_banner_bottom);
 		mBottomVivoBannerAd = new VivoBannerAd(act, getBuilder().build(), new IAdListener() {
 			@Override
 			public void onAdShow() {
