@@ -84,7 +84,7 @@ public class UnityPlayerActivity extends Activity
 	// 插屏广告
 	public static VivoInterstitialAd mVivoInterstitialAd;
 	// 底部Banner广告
-	private static RelativeLayout view;
+	private static RelativeLayout mBannerView;
 	private static VivoBannerAd mBottomVivoBannerAd;
 	private static RelativeLayout mRlBannerBottom;
 
@@ -333,9 +333,9 @@ public class UnityPlayerActivity extends Activity
 		builder.setSplashOrientation(2);
 		videoAdParams = builder.build();
 
-		mUnifiedVivoInterstitialAd = new UnifiedVivoInterstitialAd(this, VivoInterstitialAdListener, videoAdParams);
+		mUnifiedVivoInterstitialAd = new UnifiedVivoInterstitialAd(this, interstitialVideoAdListener, videoAdParams);
 		// 设置视频播放监听
-		mUnifiedVivoInterstitialAd.setMediaListener(VideoMediaListener);
+		mUnifiedVivoInterstitialAd.setMediaListener(interstitialVideoMediaListener);
 		mUnifiedVivoInterstitialAd.loadVideoAd();
 	}
 	public void ShowInterstitialVideoAD(){
@@ -343,7 +343,7 @@ public class UnityPlayerActivity extends Activity
 			mUnifiedVivoInterstitialAd.showVideoAd(act);
 		}
 	}
-	private UnifiedVivoInterstitialAdListener VivoInterstitialAdListener = new UnifiedVivoInterstitialAdListener() {
+	private UnifiedVivoInterstitialAdListener interstitialVideoAdListener = new UnifiedVivoInterstitialAdListener() {
 		@Override
 		public void onAdReady() {
 			Log.i(TAG, " 广告加载成功");
@@ -380,7 +380,7 @@ public class UnityPlayerActivity extends Activity
 			}
 		}
 	};
-	private MediaListener VideoMediaListener = new MediaListener() {
+	private MediaListener interstitialVideoMediaListener = new MediaListener() {
 		@Override
 		public void onVideoStart() {
 			Log.i(TAG, "视频开始播放");
@@ -416,9 +416,9 @@ public class UnityPlayerActivity extends Activity
 	 * Throws NumberFormatException for a non-numeric string. num is static and read again at video
 	 * completion, so a second call before the video finishes changes which reward is sent.
 	 */
-	public void ADShowAward(String i){
-		Log.e(TAG, "ADShowAward " + i);
-		num = Integer.parseInt(i);
+	public void ADShowAward(String rewardType){
+		Log.e(TAG, "ADShowAward " + rewardType);
+		num = Integer.parseInt(rewardType);
 
 		act.runOnUiThread(new Runnable() {
 			@Override
@@ -449,7 +449,7 @@ public class UnityPlayerActivity extends Activity
 	//获取激励视频
 	public UnifiedVivoRewardVideoAd vivoRewardVideoAd;
 	//激励视频加载监听
-	private UnifiedVivoRewardVideoAdListener adListener = new UnifiedVivoRewardVideoAdListener() {
+	private UnifiedVivoRewardVideoAdListener rewardVideoAdListener = new UnifiedVivoRewardVideoAdListener() {
 		@Override
 		public void onAdReady() {
 			Log.e(TAG, "onAdReady 广告加载成功");
@@ -481,7 +481,7 @@ public class UnityPlayerActivity extends Activity
 	};
 
 	// 激励视频播放完成回调
-	private MediaListener mediaListener = new MediaListener() {
+	private MediaListener rewardVideoMediaListener = new MediaListener() {
 		@Override
 		public void onVideoStart() {
 			Log.e(TAG, "onVideoStart");
@@ -529,8 +529,8 @@ public class UnityPlayerActivity extends Activity
 			return;
 
 		// Each load makes a new ad object and replaces the reference to the previous one.
-		vivoRewardVideoAd = new UnifiedVivoRewardVideoAd(this, new AdParams.Builder(Reward_ID).build(), adListener);
-		vivoRewardVideoAd.setMediaListener(mediaListener);
+		vivoRewardVideoAd = new UnifiedVivoRewardVideoAd(this, new AdParams.Builder(Reward_ID).build(), rewardVideoAdListener);
+		vivoRewardVideoAd.setMediaListener(rewardVideoMediaListener);
 		vivoRewardVideoAd.loadAd();
 	}
 	public void ShowRewardAD(){
@@ -746,8 +746,8 @@ public class UnityPlayerActivity extends Activity
 		// The previous banner ad object is destroyed before a new one is built.
 		DestoryBannerAD();
 
-		view = (RelativeLayout) LayoutInflater.from(act).inflate(R.layout.activity_banner_bottom, null);
-		mRlBannerBottom = view.findViewById(R.id.rl_banner_bottom);
+		mBannerView = (RelativeLayout) LayoutInflater.from(act).inflate(R.layout.activity_banner_bottom, null);
+		mRlBannerBottom = mBannerView.findViewById(R.id.rl_banner_bottom);
 		mBottomVivoBannerAd = new VivoBannerAd(act, getBuilder().build(), new IAdListener() {
 			@Override
 			public void onAdShow() {
@@ -784,23 +784,23 @@ public class UnityPlayerActivity extends Activity
 		if (adView != null) {
 			mRlBannerBottom.addView(adView);
 		}
-		FrameLayout.LayoutParams rl = new FrameLayout.LayoutParams(
+		FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT,
 				ViewGroup.LayoutParams.WRAP_CONTENT);
 		// Full width at the bottom. addContentView layers it over the Unity view instead of
 		// replacing it.
-		rl.gravity = Gravity.BOTTOM;
+		layoutParams.gravity = Gravity.BOTTOM;
 
 		//添加广告
-		act.addContentView(view, rl);
+		act.addContentView(mBannerView, layoutParams);
 	}
 	//销毁
 	public void DestoryBannerAD(){
 		if (mBottomVivoBannerAd != null) {
 			mBottomVivoBannerAd.destroy();
 		}
-		if (view != null && view.getParent() != null) {
-			((ViewGroup) view.getParent()).removeView(view);
+		if (mBannerView != null && mBannerView.getParent() != null) {
+			((ViewGroup) mBannerView.getParent()).removeView(mBannerView);
 		}
 	}
 
